@@ -1,0 +1,121 @@
+package webview.channels
+
+import android.graphics.Bitmap
+import android.graphics.ImageFormat
+import android.graphics.SurfaceTexture
+import android.os.Looper
+import android.util.Size
+import android.view.Surface
+import io.flutter.view.TextureRegistry
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class ScannerTest {
+    private val found = ArrayList<String>()
+    private var size = ""
+    private var bitmap: Bitmap? = null
+    private val errors = ArrayList<Exception>()
+
+    private fun scanner(speed: c3.b_2 = c3.b_2.NORMAL, invert: Boolean = false) =
+        b3.k_2(speed, invert, T2.b_2(), 500, { barcodes, inverted, width, height ->
+            barcodes.mapTo(found) { it.text }
+            bitmap = inverted
+            size = "${width}x$height"
+        }, { errors.add(it) })
+
+    private fun analyse(scanner: b3.k_2, image: TestImage?, rotation: Int = 0) {
+        ChannelHandler(20, scanner).b(A.t0_2(image, rotation))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun aQrCodeInAYuvFrameIsFound() {
+        val frame = yuvFrame("hello scanner")
+        analyse(scanner(), frame)
+        assertEquals(listOf("hello scanner"), found)
+        assertEquals("320x240", size)
+        assertTrue(frame.closed)
+    }
+
+    @Test
+    fun normalSpeedDropsFramesWhileBusyUntilTheDelayPasses() {
+        val scanner = scanner()
+        analyse(scanner, yuvFrame("first"))
+        assertTrue(scanner.m)
+        val dropped = yuvFrame("second")
+        analyse(scanner, dropped)
+        assertTrue(dropped.closed)
+        assertEquals(listOf("first"), found)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertFalse(scanner.m)
+
+        val unrestricted = scanner(c3.b_2.UNRESTRICTED)
+        analyse(unrestricted, yuvFrame("third"))
+        assertFalse(unrestricted.m)
+    }
+
+    @Test
+    fun framesAreTakenByFormatAndRotation() {
+        analyse(scanner(), jpegFrame("turned"), 90)
+        assertEquals(listOf("turned"), found)
+        assertEquals("480x640", size)
+
+        val scanner = scanner()
+        analyse(scanner, null)
+        assertFalse(scanner.m)
+        try {
+            analyse(scanner(), TestImage(ImageFormat.NV21, 4, 4, ByteArray(16)))
+            throw AssertionError("NV21 was taken")
+        } catch (expected: IllegalArgumentException) {
+            assertEquals("Only JPEG and YUV_420_888 are supported now", expected.message)
+        }
+    }
+
+    @Test
+    fun invertedFramesAndDetectorFailures() {
+        analyse(scanner(c3.b_2.UNRESTRICTED), yuvFrame("light on dark", inverted = true))
+        assertEquals(emptyList<String>(), found)
+        analyse(scanner(c3.b_2.UNRESTRICTED, invert = true), yuvFrame("light on dark", inverted = true))
+        assertEquals(listOf("light on dark"), found)
+        assertNotNull(bitmap)
+
+        analyse(scanner(), TestImage(ImageFormat.YUV_420_888, 320, 240, ByteArray(10), ByteArray(10), ByteArray(10)))
+        assertEquals(1, errors.size)
+    }
+
+    @Test
+    fun aSurfaceRequestGetsTheProducersSurfaceAndReleasesIt() {
+        val surface = Surface(SurfaceTexture(0))
+        var given: TextureRegistry.SurfaceProducer.Callback? = null
+        var size = ""
+        val producer = object : TextureRegistry.SurfaceProducer {
+            override val surface = surface
+
+            override fun setCallback(callback: TextureRegistry.SurfaceProducer.Callback) {
+                given = callback
+            }
+
+            override fun setSize(width: Int, height: Int) {
+                size = "${width}x$height"
+            }
+        }
+        val request = A.C0_2(Size(640, 480))
+        ChannelHandler(scanner(), producer).c(request)
+        assertSame(request, (given as b3.m_2).a)
+        assertEquals("640x480", size)
+        assertSame(surface, request.c)
+        request.e()
+        for (i in 0 until 100) if (surface.isValid) Thread.sleep(50)
+        assertFalse(surface.isValid)
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for the camera device's control: `h` runs its auto-exposure pre-capture trigger.
+package t
+
+import com.google.common.util.concurrent.Futures
+
+class o_2 {
+    class a_2 {
+        /** The completer of the trigger in progress. */
+        @JvmField var a: Z.b_2.a_2? = null
+
+        fun e(completer: Z.b_2.a_2) {
+            a = completer
+        }
+
+        /** Ends the trigger at once; the future answers `cancel`. */
+        fun c(cancel: Boolean): A2.a_2 = Futures.immediateFuture(cancel)
+    }
+
+    @JvmField val h = a_2()
+}
