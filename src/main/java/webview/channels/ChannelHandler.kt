@@ -41,7 +41,6 @@ import android.webkit.PermissionRequest
 import io.flutter.view.TextureRegistry
 
 import java.util.ArrayList
-import java.util.concurrent.Executors
 
 /**
  * One dispatcher for several callback interfaces. `type` picks the branch and decides what
@@ -226,8 +225,7 @@ class ChannelHandler(
         val resolution = request.b
         producer.setSize(resolution.width, resolution.height)
         val surface = producer.surface
-        // Each request gets its own new single-thread executor.
-        request.a(surface, Executors.newSingleThreadExecutor(), G.y_2(1, surface))
+        request.a(surface, s2.z_2.s(), G.y_2(1, surface))
     }
 
     /**
@@ -504,11 +502,11 @@ class ChannelHandler(
                             intent = contract.b(activity, pickRequest)
                         }
                     } else {
-                        // The non-photo-picker route is a generic content chooser accepting any
-                        // type. Multiple selection follows `options.a`.
+                        // The non-photo-picker route is a generic content chooser limited to
+                        // videos and images. Multiple selection follows `options.a`.
                         intent = Intent("android.intent.action.GET_CONTENT")
                         intent.type = "*/*"
-                        intent.putExtra("CONTENT_TYPE", arrayOf("video/*", "image/*"))
+                        intent.putExtra("android.intent.extra.MIME_TYPES", arrayOf("video/*", "image/*"))
                         intent.putExtra("android.intent.extra.ALLOW_MULTIPLE", options.a)
                     }
                     // The result comes back under request code 2347, so the result handler must

@@ -48,7 +48,7 @@ class ImagePickerTest {
         pick(plugin, allowMultiple = true, usePhotoPicker = false)
         val chooser = shadowOf(activity).nextStartedActivityForResult.intent
         assertEquals(listOf(Intent.ACTION_GET_CONTENT, "*/*"), listOf(chooser.action, chooser.type))
-        assertEquals(listOf("video/*", "image/*"), chooser.getStringArrayExtra("CONTENT_TYPE")!!.toList())
+        assertEquals(listOf("video/*", "image/*"), chooser.getStringArrayExtra(Intent.EXTRA_MIME_TYPES)!!.toList())
         assertEquals(true, chooser.getBooleanExtra(Intent.EXTRA_ALLOW_MULTIPLE, false))
         assertEquals(false, delegate.onActivityResult(1, Activity.RESULT_OK, null))
         delegate.onActivityResult(2347, Activity.RESULT_CANCELED, null)

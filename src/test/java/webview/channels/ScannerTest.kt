@@ -109,12 +109,13 @@ class ScannerTest {
             }
         }
         val request = A.C0_2(Size(640, 480))
+        val threads = Thread.getAllStackTraces().keys
         ChannelHandler(scanner(), producer).c(request)
         assertSame(request, (given as b3.m_2).a)
         assertEquals("640x480", size)
         assertSame(surface, request.c)
         request.e()
-        for (i in 0 until 100) if (surface.isValid) Thread.sleep(50)
         assertFalse(surface.isValid)
+        assertEquals(emptySet<Thread>(), Thread.getAllStackTraces().keys - threads)
     }
 }
