@@ -2,6 +2,7 @@
 package t
 
 import com.google.common.util.concurrent.Futures
+import com.google.common.util.concurrent.ListenableFuture
 
 class o_2 {
     class a_2 {
@@ -13,7 +14,7 @@ class o_2 {
         }
 
         /** Ends the trigger at once; the future answers `cancel`. */
-        fun c(cancel: Boolean): A2.a_2 = Futures.immediateFuture(cancel)
+        fun c(cancel: Boolean): ListenableFuture<Any?> = Futures.immediateFuture(cancel)
     }
 
     @JvmField val h = a_2()

@@ -38,6 +38,10 @@ import android.webkit.CookieManager
 import android.webkit.HttpAuthHandler
 import android.webkit.PermissionRequest
 
+import com.google.common.util.concurrent.AsyncFunction
+import com.google.common.util.concurrent.ListenableFuture
+import com.google.common.util.concurrent.MoreExecutors
+
 import io.flutter.view.TextureRegistry
 
 import java.util.ArrayList
@@ -52,7 +56,7 @@ class ChannelHandler(
 ) : s3.b_2.c_2,
     s3.b_2.d_2,
     Z.b_2.c_2,
-    K.a_2,
+    AsyncFunction<Any?, Any?>,
     A.l0_2.c_2,
     A.N_2.a_2,
     p.a_2 {
@@ -66,9 +70,9 @@ class ChannelHandler(
     /**
      * Type 18 delegates to U_2. Every other type is treated as t.B_2.g_2.
      */
-    override fun apply(input: Any?): A2.a_2 {
+    override fun apply(input: Any?): ListenableFuture<Any?> {
         when (type) {
-            18 -> return (target as U_2).k(input) as A2.a_2
+            18 -> return (target as U_2).k(input)
 
             else -> return (target as t.B_2.g_2).a.h.c(true)
         }
@@ -225,7 +229,7 @@ class ChannelHandler(
         val resolution = request.b
         producer.setSize(resolution.width, resolution.height)
         val surface = producer.surface
-        request.a(surface, s2.z_2.s(), G.y_2(1, surface))
+        request.a(surface, MoreExecutors.directExecutor(), G.y_2(1, surface))
     }
 
     /**
@@ -555,10 +559,10 @@ class ChannelHandler(
                 return "DeferrableSurface-close($surface)"
             }
 
-            // Links `completer` to `future` on the executor from s2.z_2.s().
+            // Links `completer` to `future` on a direct executor.
             17 -> {
-                val executor = s2.z_2.s()
-                val future = target as A2.a_2
+                val executor = MoreExecutors.directExecutor()
+                val future = target as ListenableFuture<*>
                 K.j_2.f(false, future, completer, executor)
                 return "nonCancellationPropagating[$future]"
             }
