@@ -1,6 +1,8 @@
 // Stand-in for the camera device: its release completer.
 package t
 
+import androidx.concurrent.futures.CallbackToFutureAdapter
+
 class w_2 {
-    @JvmField var p: Z.b_2.a_2? = null
+    @JvmField var p: CallbackToFutureAdapter.Completer<Any?>? = null
 }

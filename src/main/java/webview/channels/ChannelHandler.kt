@@ -38,6 +38,8 @@ import android.webkit.CookieManager
 import android.webkit.HttpAuthHandler
 import android.webkit.PermissionRequest
 
+import androidx.concurrent.futures.CallbackToFutureAdapter
+
 import com.google.common.util.concurrent.AsyncFunction
 import com.google.common.util.concurrent.ListenableFuture
 import com.google.common.util.concurrent.MoreExecutors
@@ -55,7 +57,7 @@ class ChannelHandler(
     @JvmField val target: Any?,
 ) : s3.b_2.c_2,
     s3.b_2.d_2,
-    Z.b_2.c_2,
+    CallbackToFutureAdapter.Resolver<Any?>,
     AsyncFunction<Any?, Any?>,
     A.l0_2.c_2,
     A.N_2.a_2,
@@ -538,7 +540,7 @@ class ChannelHandler(
      * Attaches the completer to the target and returns the tag string identifying the pending
      * operation.
      */
-    override fun e(completer: Z.b_2.a_2): Any {
+    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any {
         when (type) {
             15 -> {
                 val repository = target as H.O_2

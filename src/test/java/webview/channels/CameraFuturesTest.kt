@@ -1,5 +1,6 @@
 package webview.channels
 
+import androidx.concurrent.futures.CallbackToFutureAdapter
 import com.google.common.util.concurrent.SettableFuture
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -13,40 +14,43 @@ import java.util.concurrent.Executor
 
 @RunWith(RobolectricTestRunner::class)
 class CameraFuturesTest {
-    private val completer = Z.b_2.a_2()
+    /** The future that the camera library makes of ChannelHandler as its resolver. */
+    private fun attach(type: Int, target: Any) = CallbackToFutureAdapter.getFuture(ChannelHandler(type, target))
 
     @Test
     fun theRepositoryHoldsTheCompleter() {
         val repository = H.O_2()
-        assertEquals("CameraRepository-deinit", ChannelHandler(15, repository).e(completer))
-        assertSame(completer, repository.e)
+        val future = attach(15, repository)
+        assertTrue(future.toString().contains("tag=[CameraRepository-deinit]"))
+        repository.e!!.set("done")
+        assertEquals("done", future.get())
     }
 
     @Test
     fun theDeferrableSurfaceHoldsTheCompleter() {
         val surface = H.Z_2()
-        assertEquals("DeferrableSurface-close($surface)", ChannelHandler(16, surface).e(completer))
-        assertSame(completer, surface.f)
+        val future = attach(16, surface)
+        assertTrue(future.toString().contains("tag=[DeferrableSurface-close($surface)]"))
+        surface.f!!.set("closed")
+        assertEquals("closed", future.get())
     }
 
     @Test
     fun theCompleterFollowsTheFutureButNotItsCancel() {
         val future = SettableFuture.create<Any?>()
-        assertEquals("nonCancellationPropagating[$future]", ChannelHandler(17, future).e(completer))
+        val following = attach(17, future)
+        assertTrue(following.toString().contains("tag=[nonCancellationPropagating[$future]]"))
         future.set("value")
-        assertEquals("value", completer.a.get())
+        assertEquals("value", following.get())
 
         val failing = SettableFuture.create<Any?>()
-        val failed = Z.b_2.a_2()
-        ChannelHandler(17, failing).e(failed)
+        val failed = attach(17, failing)
         val error = IllegalStateException("failed")
         failing.setException(error)
-        assertSame(error, runCatching { failed.a.get() }.exceptionOrNull()!!.cause)
+        assertSame(error, runCatching { failed.get() }.exceptionOrNull()!!.cause)
 
         val running = SettableFuture.create<Any?>()
-        val cancelled = Z.b_2.a_2()
-        ChannelHandler(17, running).e(cancelled)
-        cancelled.a.cancel(true)
+        attach(17, running).cancel(true)
         assertFalse(running.isCancelled)
     }
 
@@ -54,19 +58,21 @@ class CameraFuturesTest {
     fun theSessionConfigIsUpdatedOnTheCamerasExecutor() {
         val queued = ArrayList<Runnable>()
         val camera = t.n_2(Executor { queued.add(it) })
-        assertEquals("updateSessionConfigAsync", ChannelHandler(24, camera).e(completer))
-        assertFalse(completer.a.isDone)
+        val future = attach(24, camera)
+        assertTrue(future.toString().contains("tag=[updateSessionConfigAsync]"))
+        assertFalse(future.isDone)
         queued.single().run()
         assertEquals(1, camera.d)
-        assertTrue(completer.a.isDone)
+        assertTrue(future.isDone)
     }
 
     @Test
     fun aCameraIsReleasedOnce() {
         val camera = t.w_2()
-        assertEquals("Release[camera=$camera]", ChannelHandler(25, camera).e(completer))
-        assertSame(completer, camera.p)
-        val second = runCatching { ChannelHandler(25, camera).e(Z.b_2.a_2()) }.exceptionOrNull()
+        val released = attach(25, camera)
+        assertTrue(released.toString().contains("tag=[Release[camera=$camera]]"))
+        val completer = camera.p
+        val second = runCatching { attach(25, camera).get() }.exceptionOrNull()!!.cause
         assertTrue(second is IllegalStateException)
         assertEquals("Camera can only be released once, so release completer should be null on creation.", second!!.message)
         assertSame(completer, camera.p)
@@ -75,8 +81,10 @@ class CameraFuturesTest {
     @Test
     fun aePreCaptureHandsTheCompleterOn() {
         val preCapture = t.B_2.a_2(t.o_2(), t.B_2.b_2())
-        assertEquals("AePreCapture", ChannelHandler(23, preCapture).e(completer))
-        assertSame(completer, preCapture.a.h.a)
+        val future = attach(23, preCapture)
+        assertTrue(future.toString().contains("tag=[AePreCapture]"))
+        preCapture.a.h.a!!.set(true)
+        assertEquals(true, future.get())
         assertTrue(preCapture.b.b)
     }
 
