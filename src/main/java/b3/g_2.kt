@@ -2,18 +2,19 @@ package b3
 
 import android.graphics.Bitmap
 import com.google.zxing.Result
+import kotlin.jvm.internal.Ref
 
 /** The success of one frame's detection. */
 class g_2(
     private val scanner: k_2,
     private val imageProxy: A.t0_2,
     private val inputImage: T2.a_2,
-    private val bitmapHolder: Q3.r_2<Any?>,
+    private val bitmapHolder: Ref.ObjectRef<Any?>,
 ) {
     /** Tells the scanner the barcodes found, then closes the frame. */
     fun a(barcodes: Any?) {
         @Suppress("UNCHECKED_CAST")
-        scanner.a(barcodes as List<Result>, bitmapHolder.a as Bitmap?, inputImage.f, inputImage.g)
+        scanner.a(barcodes as List<Result>, bitmapHolder.element as Bitmap?, inputImage.f, inputImage.g)
         imageProxy.close()
     }
 }

@@ -48,6 +48,8 @@ import io.flutter.view.TextureRegistry
 
 import java.util.ArrayList
 
+import kotlin.jvm.internal.Ref
+
 /**
  * One dispatcher for several callback interfaces. `type` picks the branch and decides what
  * `target` is cast to, so a wrong type/target pair fails with ClassCastException on first use.
@@ -104,18 +106,18 @@ class ChannelHandler(
 
             // The holder carries the inverted bitmap to the success listener. On the non-inverted
             // path it stays unset.
-            val bitmapHolder = Q3.r_2<Any?>()
+            val bitmapHolder = Ref.ObjectRef<Any?>()
             val invert = scanner.q
             val imageInfo = imageProxy.e
             val inputImage: T2.a_2
             // The inverted path detects on a converted bitmap instead of the camera image.
             if (invert) {
                 val bitmap = P.a_2.a(imageProxy)
-                bitmapHolder.a = d3.a_2.a(bitmap)
+                bitmapHolder.element = d3.a_2.a(bitmap)
                 // The source bitmap is recycled right after conversion, so d3.a_2.a must return a
                 // distinct bitmap. The holder keeps the converted one alive.
                 bitmap.recycle()
-                val processedBitmap = bitmapHolder.a as Bitmap
+                val processedBitmap = bitmapHolder.element as Bitmap
                 val orientation = imageInfo.e()
                 val startTime = SystemClock.elapsedRealtime()
                 inputImage = T2.a_2(processedBitmap, orientation)
