@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.media.Image
 import android.os.SystemClock
 import android.util.Log
+import com.google.android.gms.common.internal.Preconditions
 
 class a_2 private constructor(
     @JvmField val a: Bitmap?,
@@ -20,7 +21,7 @@ class a_2 private constructor(
     companion object {
         @JvmStatic
         fun c(rotation: Int) =
-            g2.n_2.a("Invalid rotation. Only 0, 90, 180, 270 are supported", rotation in 0..270 && rotation % 90 == 0)
+            Preconditions.checkArgument(rotation in 0..270 && rotation % 90 == 0, "Invalid rotation. Only 0, 90, 180, 270 are supported")
 
         @JvmStatic
         fun d(format: Int, inputType: Int, start: Long, height: Int, width: Int, bytes: Int, rotation: Int) {

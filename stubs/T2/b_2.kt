@@ -1,6 +1,8 @@
 // Stand-in for the barcode library's detector: ZXing core decodes the barcodes of an input image.
 package T2
 
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.LuminanceSource
 import com.google.zxing.MultiFormatReader
@@ -13,11 +15,11 @@ import com.google.zxing.multi.GenericMultipleBarcodeReader
 
 class b_2 {
     /** Decodes `image` now; the task answers with the barcodes found, or with the error. */
-    fun h(image: a_2): c_2 =
+    fun h(image: a_2): Task<List<Result>> =
         try {
-            c_2(a(image), null)
+            Tasks.forResult(a(image))
         } catch (error: Exception) {
-            c_2(null, error)
+            Tasks.forException(error)
         }
 
     private fun a(image: a_2): List<Result> {

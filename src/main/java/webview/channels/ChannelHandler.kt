@@ -38,7 +38,13 @@ import android.webkit.CookieManager
 import android.webkit.HttpAuthHandler
 import android.webkit.PermissionRequest
 
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.concurrent.futures.CallbackToFutureAdapter
+import androidx.core.util.Preconditions
+
+import com.google.android.gms.common.internal.Preconditions as GmsPreconditions
+import com.google.android.gms.tasks.TaskExecutors
 
 import com.google.common.util.concurrent.AsyncFunction
 import com.google.common.util.concurrent.ListenableFuture
@@ -136,9 +142,9 @@ class ChannelHandler(
                 T2.a_2.c(orientation)
                 // Any format other than JPEG or YUV_420_888 is rejected before the planes are
                 // touched.
-                g2.n_2.a(
-                    "Only JPEG and YUV_420_888 are supported now",
+                GmsPreconditions.checkArgument(
                     (image.format == ImageFormat.JPEG) || (image.format == ImageFormat.YUV_420_888),
+                    "Only JPEG and YUV_420_888 are supported now",
                 )
 
                 val planes = image.planes
@@ -147,7 +153,7 @@ class ChannelHandler(
                     // The size is taken from the buffer limit, so it does not depend on the
                     // current read position.
                     byteCount = image.planes[0].buffer.limit()
-                    g2.n_2.a("Only JPEG is supported now", image.format == ImageFormat.JPEG)
+                    GmsPreconditions.checkArgument(image.format == ImageFormat.JPEG, "Only JPEG is supported now")
                     val jpegPlanes = image.planes
                     // A JPEG frame must arrive as exactly one plane. A null or multi-plane array
                     // is rejected.
@@ -206,10 +212,10 @@ class ChannelHandler(
             if (detector != null) {
                 val task = detector.h(inputImage)
                 val successListener = A.M_2(18, b3.g_2(scanner, imageProxy, inputImage, bitmapHolder))
-                val executor = y2.h_2.a
+                val executor = TaskExecutors.MAIN_THREAD
                 // Success and failure listeners run on the same executor.
-                task.b(executor, successListener)
-                task.a(executor, A.g0_2(21, scanner))
+                task.addOnSuccessListener(executor, successListener)
+                task.addOnFailureListener(executor, A.g0_2(21, scanner))
             }
             // This reads `scanner.r` again rather than `inferMode`. Only NORMAL mode schedules the
             // follow-up, `scanner.s` milliseconds later on the main thread.
@@ -494,20 +500,18 @@ class ChannelHandler(
                     val intent: Intent
                     if (usePhotoPicker) {
                         val allowMultiple = options.a
-                        val mediaType = e.d_2.b_2.a
+                        val mediaType = ActivityResultContracts.PickVisualMedia.ImageAndVideo
                         if (allowMultiple) {
                             // Multiple selection uses a contract sized by the limit derived from
                             // `options`.
                             val maxImages = io.flutter.plugins.imagepicker.k_2.a(options)
-                            val contract = e.c_2(maxImages)
-                            val pickRequest = d.e_2()
-                            pickRequest.a = mediaType
-                            intent = contract.b(activity, pickRequest)
+                            val contract = ActivityResultContracts.PickMultipleVisualMedia(maxImages)
+                            val pickRequest = PickVisualMediaRequest(mediaType)
+                            intent = contract.createIntent(activity, pickRequest)
                         } else {
-                            val contract = e.d_2()
-                            val pickRequest = d.e_2()
-                            pickRequest.a = mediaType
-                            intent = contract.b(activity, pickRequest)
+                            val contract = ActivityResultContracts.PickVisualMedia()
+                            val pickRequest = PickVisualMediaRequest(mediaType)
+                            intent = contract.createIntent(activity, pickRequest)
                         }
                     } else {
                         // The non-photo-picker route is a generic content chooser limited to
@@ -584,9 +588,9 @@ class ChannelHandler(
             // overwriting the completer.
             25 -> {
                 val camera = target as t.w_2
-                d1.b_2.l(
-                    "Camera can only be released once, so release completer should be null on creation.",
+                Preconditions.checkState(
                     camera.p == null,
+                    "Camera can only be released once, so release completer should be null on creation.",
                 )
                 camera.p = completer
                 return "Release[camera=$camera]"
@@ -778,7 +782,7 @@ class ChannelHandler(
             val processorSurfaces = ArrayList<H.J0_2>()
             for (surface in surfaces) {
                 // Every session surface must be an H.J0_2. The check runs before each cast.
-                d1.b_2.g("Surface must be SessionProcessorSurface", surface is H.J0_2)
+                Preconditions.checkArgument(surface is H.J0_2, "Surface must be SessionProcessorSurface")
                 processorSurfaces.add(surface as H.J0_2)
             }
             session.g = t.L_2(processor, processorSurfaces)

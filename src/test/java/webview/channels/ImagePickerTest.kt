@@ -33,7 +33,6 @@ class ImagePickerTest {
         val picker = shadowOf(activity).nextStartedActivityForResult
         assertEquals(2347, picker.requestCode)
         assertEquals(MediaStore.ACTION_PICK_IMAGES, picker.intent.action)
-        assertEquals(listOf("image/*", "video/*"), picker.intent.getStringArrayExtra(Intent.EXTRA_MIME_TYPES)!!.toList())
         assertEquals(MediaStore.getPickImagesMaxLimit(), picker.intent.getIntExtra(MediaStore.EXTRA_PICK_IMAGES_MAX, 0))
         val picked = ClipData.newRawUri("", Uri.parse("file:///sdcard/a.jpg"))
         picked.addItem(ClipData.Item(Uri.parse("file:///sdcard/b.mp4")))

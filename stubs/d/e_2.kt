@@ -1,6 +1,0 @@
-// Stand-in for the activity library's photo-picker request: the media types to pick.
-package d
-
-class e_2 {
-    @JvmField var a: Array<String>? = null
-}
