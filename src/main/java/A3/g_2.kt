@@ -1,4 +1,4 @@
 package A3
 
-/** Holds `b`, the callback of one pigeon_newInstance call. */
-class g_2(@JvmField val b: (Result<Unit>) -> Unit)
+/** Holds the callback of one pigeon_newInstance call. */
+class g_2(@JvmField val callback: (Result<Unit>) -> Unit)

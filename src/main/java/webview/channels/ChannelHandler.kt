@@ -1,26 +1,25 @@
 package webview.channels
 
-import A3.E0_2
-import A3.F_2
-import A3.G0_2
-import A3.I0_2
-import A3.K0_2
-import A3.L0_2
-import A3.L_2
-import A3.M_2
-import A3.N_2
-import A3.O0_2
-import A3.U_2
-import A3.V_2
-import A3.a_2
+import A3.ApiError
+import A3.ApiFailures
+import A3.ChannelFailures
+import A3.ChromeClientApi
+import A3.ClientCertRequestApi
+import A3.CookieManagerApi
+import A3.CookieManagerApiImpl
+import A3.FutureStep
+import A3.HttpAuthHandlerApi
+import A3.PermissionRequestApi
+import A3.SslCertificateApi
+import A3.SslCertificateDNameApi
+import A3.SslErrorApi
+import A3.SslErrorApiImpl
+import A3.SslErrorType
 import A3.f_2
-import A3.g0_2
 import A3.g_2
 import A3.h_2
 import A3.i_2
 import A3.j_2
-import A3.o_2
-import A3.s_2
 
 import android.content.Intent
 import android.graphics.Bitmap
@@ -78,11 +77,11 @@ class ChannelHandler(
     constructor(owner: b3.k_2, producer: TextureRegistry.SurfaceProducer) : this(19, producer)
 
     /**
-     * Type 18 delegates to U_2. Every other type is treated as t.B_2.g_2.
+     * Type 18 delegates to FutureStep. Every other type is treated as t.B_2.g_2.
      */
     override fun apply(input: Any?): ListenableFuture<Any?> {
         when (type) {
-            18 -> return (target as U_2).k(input)
+            18 -> return (target as FutureStep).apply(input)
 
             else -> return (target as t.B_2.g_2).a.h.c(true)
         }
@@ -244,14 +243,14 @@ class ChannelHandler(
 
     /**
      * Handles a host call. Every reply is a list: one element on success, or three (code, message,
-     * details) on error. a_2 errors keep their own fields. Any other Throwable becomes class name,
+     * details) on error. An ApiError keeps its own fields. Any other Throwable becomes class name,
      * toString, and cause plus stack trace.
      */
     override fun d(message: Any?, reply: s3.a_2) {
         when (type) {
             // Cancels the client certificate request.
             0 -> {
-                val api = target as o_2
+                val api = target as ClientCertRequestApi
                 val input = message as List<*>
                 val request = input[0] as ClientCertRequest
 
@@ -260,8 +259,8 @@ class ChannelHandler(
                         request.cancel()
                         listOf(null)
                     } catch (error: Throwable) {
-                        if (error is a_2) {
-                            listOf(error.a, error.b, error.c)
+                        if (error is ApiError) {
+                            listOf(error.code, error.message, error.details)
                         } else {
                             listOf(
                                 error.javaClass.simpleName,
@@ -273,19 +272,20 @@ class ChannelHandler(
                 reply.f(data)
             }
 
-            // The Long argument and the process-wide CookieManager are handed to `E0_2.b`.
+            // The Long argument and the process-wide CookieManager are handed to the registrar's
+            // instance manager.
             1 -> {
-                val api: V_2 = target as s_2
+                val api: CookieManagerApi = target as CookieManagerApiImpl
                 val args = message as List<*>
                 val value = args[0] as Long
 
                 val data: List<Any?> =
                     try {
-                        (api.a as E0_2).b.a(value, CookieManager.getInstance())
+                        api.registrar.instanceManager.add(value, CookieManager.getInstance())
                         listOf(null)
                     } catch (error: Throwable) {
-                        if (error is a_2) {
-                            listOf(error.a, error.b, error.c)
+                        if (error is ApiError) {
+                            listOf(error.code, error.message, error.details)
                         } else {
                             listOf(
                                 error.javaClass.simpleName,
@@ -299,7 +299,7 @@ class ChannelHandler(
 
             // Answers the HTTP auth challenge with the given credentials.
             5 -> {
-                val api = target as F_2
+                val api = target as HttpAuthHandlerApi
                 val args = message as List<*>
                 val targetHandler = args[0] as HttpAuthHandler
                 val username = args[1] as String
@@ -310,8 +310,8 @@ class ChannelHandler(
                         targetHandler.proceed(username, password)
                         listOf(null)
                     } catch (throwable: Throwable) {
-                        if (throwable is a_2) {
-                            listOf(throwable.a, throwable.b, throwable.c)
+                        if (throwable is ApiError) {
+                            listOf(throwable.code, throwable.message, throwable.details)
                         } else {
                             listOf(
                                 throwable.javaClass.simpleName,
@@ -325,7 +325,7 @@ class ChannelHandler(
 
             // Denies the whole permission request.
             6 -> {
-                val api = target as L_2
+                val api = target as PermissionRequestApi
                 val requestArguments = message as List<*>
                 val permissionRequest = requestArguments[0] as PermissionRequest
 
@@ -334,8 +334,8 @@ class ChannelHandler(
                         permissionRequest.deny()
                         listOf(null)
                     } catch (throwable: Throwable) {
-                        if (throwable is a_2) {
-                            listOf(throwable.a, throwable.b, throwable.c)
+                        if (throwable is ApiError) {
+                            listOf(throwable.code, throwable.message, throwable.details)
                         } else {
                             listOf(
                                 throwable.javaClass.simpleName,
@@ -350,7 +350,7 @@ class ChannelHandler(
             // Replies with the expiry as epoch milliseconds. A certificate without an end date
             // yields a null element, which is still a success.
             7 -> {
-                val api = target as I0_2
+                val api = target as SslCertificateApi
                 val input = message as List<*>
                 val certificate = input[0] as SslCertificate
 
@@ -359,8 +359,8 @@ class ChannelHandler(
                         val validNotAfterDate = certificate.validNotAfterDate
                         listOf(validNotAfterDate?.time)
                     } catch (error: Throwable) {
-                        if (error is a_2) {
-                            listOf(error.a, error.b, error.c)
+                        if (error is ApiError) {
+                            listOf(error.code, error.message, error.details)
                         } else {
                             listOf(
                                 error.javaClass.simpleName,
@@ -374,7 +374,7 @@ class ChannelHandler(
 
             // Replies with the full distinguished name string.
             8 -> {
-                val api = target as G0_2
+                val api = target as SslCertificateDNameApi
                 val args = message as List<*>
                 val name = args[0] as SslCertificate.DName
 
@@ -382,8 +382,8 @@ class ChannelHandler(
                     try {
                         listOf(name.dName)
                     } catch (throwable: Throwable) {
-                        if (throwable is a_2) {
-                            listOf(throwable.a, throwable.b, throwable.c)
+                        if (throwable is ApiError) {
+                            listOf(throwable.code, throwable.message, throwable.details)
                         } else {
                             listOf(
                                 throwable.javaClass.simpleName,
@@ -396,27 +396,27 @@ class ChannelHandler(
             }
 
             9 -> {
-                val api: g0_2 = target as K0_2
+                val api: SslErrorApi = target as SslErrorApiImpl
                 val variables = message as List<*>
                 // Starts at 0, which is SslError.SSL_NOTYETVALID, so NOT_YET_VALID needs no
                 // assignment.
                 var errorCode = 0
                 val sslError = variables[0] as SslError
-                val errorType = variables[1] as L0_2
+                val errorType = variables[1] as SslErrorType
 
                 val resultReply: List<Any?> =
                     try {
                         // Map the Dart-side error type to the SslError constant.
                         when (errorType) {
-                            L0_2.DATE_INVALID -> errorCode = 4
-                            L0_2.EXPIRED -> errorCode = 1
-                            L0_2.ID_MISMATCH -> errorCode = 2
-                            L0_2.INVALID -> errorCode = 5
-                            L0_2.NOT_YET_VALID -> {}
-                            L0_2.UNTRUSTED -> errorCode = 3
+                            SslErrorType.DATE_INVALID -> errorCode = 4
+                            SslErrorType.EXPIRED -> errorCode = 1
+                            SslErrorType.ID_MISMATCH -> errorCode = 2
+                            SslErrorType.INVALID -> errorCode = 5
+                            SslErrorType.NOT_YET_VALID -> {}
+                            SslErrorType.UNTRUSTED -> errorCode = 3
                             // UNKNOWN has no native constant. The exception is caught below and
                             // returned as an error reply.
-                            L0_2.UNKNOWN -> {
+                            SslErrorType.UNKNOWN -> {
                                 throw IllegalArgumentException(
                                     errorType.toString() + " doesn't represent a native value.",
                                 )
@@ -425,8 +425,8 @@ class ChannelHandler(
                         }
                         listOf(sslError.hasError(errorCode))
                     } catch (throwable: Throwable) {
-                        if (throwable is a_2) {
-                            listOf(throwable.a, throwable.b, throwable.c)
+                        if (throwable is ApiError) {
+                            listOf(throwable.code, throwable.message, throwable.details)
                         } else {
                             listOf(
                                 throwable.javaClass.simpleName,
@@ -440,9 +440,9 @@ class ChannelHandler(
 
             // Stores the boolean on the chrome client. No other state is changed.
             10 -> {
-                val api = target as O0_2
+                val api = target as ChromeClientApi
                 val values = message as List<*>
-                val chromeClient = values[0] as O0_2.b_2
+                val chromeClient = values[0] as ChromeClientApi.ChromeClient
                 val value = values[1] as Boolean
 
                 val replyData: List<Any?> =
@@ -450,8 +450,8 @@ class ChannelHandler(
                         chromeClient.e = value
                         listOf(null)
                     } catch (throwable: Throwable) {
-                        if (throwable is a_2) {
-                            listOf(throwable.a, throwable.b, throwable.c)
+                        if (throwable is ApiError) {
+                            listOf(throwable.code, throwable.message, throwable.details)
                         } else {
                             listOf(
                                 throwable.javaClass.simpleName,
@@ -616,17 +616,17 @@ class ChannelHandler(
         when (type) {
             2 -> {
                 val isList = message is List<*>
-                val callback = (instance as f_2).b
+                val callback = (instance as f_2).callback
                 if (isList) {
                     val list = message as List<*>
                     if (list.size > 1) {
                         val code = list[0] as String
                         val errorMessage = list[1] as String
                         val details = list[2] as String?
-                        M_2.d(a_2(code, errorMessage, details), "CustomViewCallback", callback)
+                        ApiFailures.report(ApiError(code, errorMessage, details), "CustomViewCallback", callback)
                     }
                 } else {
-                    N_2.g(
+                    ChannelFailures.report(
                         "channel-error",
                         "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.CustomViewCallback.pigeon_newInstance'.",
                         "",
@@ -638,17 +638,17 @@ class ChannelHandler(
 
             3 -> {
                 val isList = message is List<*>
-                val callback = (instance as i_2).b
+                val callback = (instance as i_2).callback
                 if (isList) {
                     val list = message as List<*>
                     if (list.size > 1) {
                         val code = list[0] as String
                         val errorMessage = list[1] as String
                         val details = list[2] as String?
-                        M_2.d(a_2(code, errorMessage, details), "FileChooserParams", callback)
+                        ApiFailures.report(ApiError(code, errorMessage, details), "FileChooserParams", callback)
                     }
                 } else {
-                    N_2.g(
+                    ChannelFailures.report(
                         "channel-error",
                         "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.FileChooserParams.pigeon_newInstance'.",
                         "",
@@ -660,17 +660,17 @@ class ChannelHandler(
 
             4 -> {
                 val isList = message is List<*>
-                val callback = (instance as h_2).b
+                val callback = (instance as h_2).callback
                 if (isList) {
                     val list = message as List<*>
                     if (list.size > 1) {
                         val code = list[0] as String
                         val errorMessage = list[1] as String
                         val details = list[2] as String?
-                        M_2.d(a_2(code, errorMessage, details), "GeolocationPermissionsCallback", callback)
+                        ApiFailures.report(ApiError(code, errorMessage, details), "GeolocationPermissionsCallback", callback)
                     }
                 } else {
-                    N_2.g(
+                    ChannelFailures.report(
                         "channel-error",
                         "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.GeolocationPermissionsCallback.pigeon_newInstance'.",
                         "",
@@ -682,17 +682,17 @@ class ChannelHandler(
 
             11 -> {
                 val isList = message is List<*>
-                val callback = (instance as f_2).b
+                val callback = (instance as f_2).callback
                 if (isList) {
                     val list = message as List<*>
                     if (list.size > 1) {
                         val code = list[0] as String
                         val errorMessage = list[1] as String
                         val details = list[2] as String?
-                        M_2.d(a_2(code, errorMessage, details), "WebResourceRequest", callback)
+                        ApiFailures.report(ApiError(code, errorMessage, details), "WebResourceRequest", callback)
                     }
                 } else {
-                    N_2.g(
+                    ChannelFailures.report(
                         "channel-error",
                         "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.WebResourceRequest.pigeon_newInstance'.",
                         "",
@@ -704,17 +704,17 @@ class ChannelHandler(
 
             12 -> {
                 val isList = message is List<*>
-                val callback = (instance as i_2).b
+                val callback = (instance as i_2).callback
                 if (isList) {
                     val list = message as List<*>
                     if (list.size > 1) {
                         val code = list[0] as String
                         val errorMessage = list[1] as String
                         val details = list[2] as String?
-                        M_2.d(a_2(code, errorMessage, details), "WebSettingsCompat", callback)
+                        ApiFailures.report(ApiError(code, errorMessage, details), "WebSettingsCompat", callback)
                     }
                 } else {
-                    N_2.g(
+                    ChannelFailures.report(
                         "channel-error",
                         "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.WebSettingsCompat.pigeon_newInstance'.",
                         "",
@@ -726,17 +726,17 @@ class ChannelHandler(
 
             13 -> {
                 val isList = message is List<*>
-                val callback = (instance as j_2).b
+                val callback = (instance as j_2).callback
                 if (isList) {
                     val list = message as List<*>
                     if (list.size > 1) {
                         val code = list[0] as String
                         val errorMessage = list[1] as String
                         val details = list[2] as String?
-                        M_2.d(a_2(code, errorMessage, details), "WebView", callback)
+                        ApiFailures.report(ApiError(code, errorMessage, details), "WebView", callback)
                     }
                 } else {
-                    N_2.g(
+                    ChannelFailures.report(
                         "channel-error",
                         "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.WebView.pigeon_newInstance'.",
                         "",
@@ -748,17 +748,17 @@ class ChannelHandler(
 
             else -> {
                 val isList = message is List<*>
-                val callback = (instance as g_2).b
+                val callback = (instance as g_2).callback
                 if (isList) {
                     val list = message as List<*>
                     if (list.size > 1) {
                         val code = list[0] as String
                         val errorMessage = list[1] as String
                         val details = list[2] as String?
-                        M_2.d(a_2(code, errorMessage, details), "WebViewPoint", callback)
+                        ApiFailures.report(ApiError(code, errorMessage, details), "WebViewPoint", callback)
                     }
                 } else {
-                    N_2.g(
+                    ChannelFailures.report(
                         "channel-error",
                         "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.WebViewPoint.pigeon_newInstance'.",
                         "",

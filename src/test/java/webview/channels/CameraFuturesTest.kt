@@ -90,7 +90,7 @@ class CameraFuturesTest {
 
     @Test
     fun applyGivesTheStepsFuture() {
-        assertEquals(42, ChannelHandler(18, A3.U_2 { (it as Int) * 2 }).apply(21).get())
+        assertEquals(42, ChannelHandler(18, A3.FutureStep { (it as Int) * 2 }).apply(21).get())
         assertEquals(true, ChannelHandler(26, t.B_2.g_2(t.o_2())).apply(null).get())
     }
 

@@ -15,7 +15,7 @@ class Example {
     @Test
     fun run() {
         val certificate = SslCertificate("example.com", "Example CA", Date(), Date(1_800_000_000_000))
-        ChannelHandler(7, A3.I0_2()).d(listOf(certificate)) {
+        ChannelHandler(7, A3.SslCertificateApi()).d(listOf(certificate)) {
             println("Certificate valid until: " + Date((it as List<*>)[0] as Long))
         }
 

@@ -1,6 +1,6 @@
 package webview.channels
 
-import A3.a_2
+import A3.ApiError
 import android.content.ContextWrapper
 import android.net.http.SslCertificate
 import android.net.http.SslError
@@ -54,26 +54,26 @@ class WebViewChannelTest {
     @Test
     fun aClientCertRequestIsCancelled() {
         val request = CertRequest(null)
-        assertEquals(listOf(null), call(0, A3.o_2(), request))
+        assertEquals(listOf(null), call(0, A3.ClientCertRequestApi(), request))
         assertTrue(request.cancelled)
     }
 
     @Test
     fun errorsBecomeThreeElementLists() {
-        val failure = call(0, A3.o_2(), CertRequest(IllegalStateException("no cancel")))
+        val failure = call(0, A3.ClientCertRequestApi(), CertRequest(IllegalStateException("no cancel")))
         assertEquals(listOf("IllegalStateException", "java.lang.IllegalStateException: no cancel"), failure.take(2))
         assertTrue((failure[2] as String).startsWith("Cause: null, Stacktrace: java.lang.IllegalStateException: no cancel"))
-        assertEquals(listOf("code", "message", "details"), call(0, A3.o_2(), CertRequest(a_2("code", "message", "details"))))
+        assertEquals(listOf("code", "message", "details"), call(0, A3.ClientCertRequestApi(), CertRequest(ApiError("code", "message", "details"))))
 
-        val unknown = call(9, A3.K0_2(), SslError(SslError.SSL_EXPIRED, certificate), A3.L0_2.UNKNOWN)
+        val unknown = call(9, A3.SslErrorApiImpl(), SslError(SslError.SSL_EXPIRED, certificate), A3.SslErrorType.UNKNOWN)
         assertEquals("java.lang.IllegalArgumentException: UNKNOWN doesn't represent a native value.", unknown[1])
     }
 
     @Test
     fun theCookieManagerIsKeptUnderItsIdentifier() {
-        val registrar = A3.E0_2()
-        assertEquals(listOf(null), call(1, A3.s_2(registrar), 7L))
-        assertSame(CookieManager.getInstance(), registrar.b.b[7L])
+        val registrar = A3.ApiRegistrar()
+        assertEquals(listOf(null), call(1, A3.CookieManagerApiImpl(registrar), 7L))
+        assertSame(CookieManager.getInstance(), registrar.instanceManager.instances[7L])
     }
 
     @Test
@@ -84,7 +84,7 @@ class WebViewChannelTest {
                 credentials = "$username:$password"
             }
         }
-        assertEquals(listOf(null), call(5, A3.F_2(), handler, "user", "secret"))
+        assertEquals(listOf(null), call(5, A3.HttpAuthHandlerApi(), handler, "user", "secret"))
         assertEquals("user:secret", credentials)
     }
 
@@ -102,33 +102,33 @@ class WebViewChannelTest {
                 denied = true
             }
         }
-        assertEquals(listOf(null), call(6, A3.L_2(), request))
+        assertEquals(listOf(null), call(6, A3.PermissionRequestApi(), request))
         assertTrue(denied)
     }
 
     @Test
     fun aCertificateGivesItsEndDate() {
-        assertEquals(listOf(1_800_000_000_000), call(7, A3.I0_2(), certificate))
-        assertEquals(listOf(null), call(7, A3.I0_2(), SslCertificate("a", "b", null as Date?, null as Date?)))
+        assertEquals(listOf(1_800_000_000_000), call(7, A3.SslCertificateApi(), certificate))
+        assertEquals(listOf(null), call(7, A3.SslCertificateApi(), SslCertificate("a", "b", null as Date?, null as Date?)))
     }
 
     @Test
     fun aDistinguishedNameGivesItsString() {
         val name = certificate.DName("CN=example.com, O=Example")
-        assertEquals(listOf("CN=example.com, O=Example"), call(8, A3.G0_2(), name))
+        assertEquals(listOf("CN=example.com, O=Example"), call(8, A3.SslCertificateDNameApi(), name))
     }
 
     @Test
     fun anSslErrorIsMatchedByType() {
         val error = SslError(SslError.SSL_EXPIRED, certificate)
-        assertEquals(listOf(true), call(9, A3.K0_2(), error, A3.L0_2.EXPIRED))
-        assertEquals(listOf(false), call(9, A3.K0_2(), error, A3.L0_2.UNTRUSTED))
+        assertEquals(listOf(true), call(9, A3.SslErrorApiImpl(), error, A3.SslErrorType.EXPIRED))
+        assertEquals(listOf(false), call(9, A3.SslErrorApiImpl(), error, A3.SslErrorType.UNTRUSTED))
     }
 
     @Test
     fun theChromeClientHoldsTheValue() {
-        val client = A3.O0_2.b_2()
-        assertEquals(listOf(null), call(10, A3.O0_2(), client, true))
+        val client = A3.ChromeClientApi.ChromeClient()
+        assertEquals(listOf(null), call(10, A3.ChromeClientApi(), client, true))
         assertTrue(client.e)
     }
 
@@ -149,11 +149,11 @@ class WebViewChannelTest {
             handler.f(listOf("code", "message", "details"))
             handler.f(listOf("alone"))
             handler.f("not a list")
-            val error = results[0] as a_2
-            assertEquals(listOf("code", "message", "details"), listOf(error.a, error.b, error.c))
-            val channelError = results[1] as a_2
-            assertEquals("channel-error", channelError.a)
-            assertTrue(channelError.b!!.contains("webview_flutter_android.${holder.first}.pigeon_newInstance"))
+            val error = results[0] as ApiError
+            assertEquals(listOf("code", "message", "details"), listOf(error.code, error.message, error.details))
+            val channelError = results[1] as ApiError
+            assertEquals("channel-error", channelError.code)
+            assertTrue(channelError.message!!.contains("webview_flutter_android.${holder.first}.pigeon_newInstance"))
             assertEquals(2, results.size)
         }
     }

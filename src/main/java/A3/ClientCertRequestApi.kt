@@ -1,4 +1,4 @@
 package A3
 
 /** The API that owns the ClientCertRequest handler. */
-class o_2
+class ClientCertRequestApi

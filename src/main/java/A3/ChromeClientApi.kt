@@ -1,9 +1,9 @@
 package A3
 
 /** The API that owns the chrome client handler. */
-class O0_2 {
+class ChromeClientApi {
     /** The chrome client. */
-    class b_2 {
+    class ChromeClient {
         @JvmField var e = false
     }
 }

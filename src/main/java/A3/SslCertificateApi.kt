@@ -1,4 +1,4 @@
 package A3
 
 /** The API that owns the SslCertificate handler. */
-class I0_2
+class SslCertificateApi

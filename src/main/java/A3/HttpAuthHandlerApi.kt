@@ -1,4 +1,4 @@
 package A3
 
 /** The API that owns the HttpAuthHandler handler. */
-class F_2
+class HttpAuthHandlerApi

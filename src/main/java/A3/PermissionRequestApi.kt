@@ -1,4 +1,4 @@
 package A3
 
 /** The API that owns the PermissionRequest handler. */
-class L_2
+class PermissionRequestApi

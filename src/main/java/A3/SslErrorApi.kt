@@ -1,4 +1,4 @@
 package A3
 
 /** The base of the SslError API. */
-open class g0_2
+open class SslErrorApi

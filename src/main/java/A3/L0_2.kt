@@ -1,4 +1,0 @@
-package A3
-
-/** The SSL error types of the host. */
-enum class L0_2 { DATE_INVALID, EXPIRED, ID_MISMATCH, INVALID, NOT_YET_VALID, UNTRUSTED, UNKNOWN }
