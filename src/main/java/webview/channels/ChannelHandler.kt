@@ -468,15 +468,15 @@ class ChannelHandler(
             22 -> {
                 val replyPick = ArrayList<Any?>()
                 val args = message as ArrayList<*>
-                val source = args[0] as io.flutter.plugins.imagepicker.m_2.h_2
-                val options = args[1] as io.flutter.plugins.imagepicker.m_2.e_2
-                val callbackResponse = io.flutter.plugins.imagepicker.p_2(replyPick, reply)
+                val source = args[0] as io.flutter.plugins.imagepicker.Messages.Source
+                val options = args[1] as io.flutter.plugins.imagepicker.Messages.Options
+                val callbackResponse = io.flutter.plugins.imagepicker.ApiResult(replyPick, reply)
 
-                val currentActivityBinding = (target as io.flutter.plugins.imagepicker.j_2).c
-                // A delegate exists only while an activity binding and its `b` are both present.
-                val delegate: io.flutter.plugins.imagepicker.h_2? =
-                    if (currentActivityBinding != null && currentActivityBinding.b != null) {
-                        currentActivityBinding.c
+                val currentActivityBinding = (target as io.flutter.plugins.imagepicker.ImagePickerPlugin).activityState
+                // A delegate exists only while an activity binding and its activity are both present.
+                val delegate: io.flutter.plugins.imagepicker.ImagePickerDelegate? =
+                    if (currentActivityBinding != null && currentActivityBinding.activity != null) {
+                        currentActivityBinding.delegate
                     } else {
                         null
                     }
@@ -484,27 +484,27 @@ class ChannelHandler(
                 // Without a foreground activity the caller gets the "no_activity" error and no
                 // intent is started.
                 if (delegate == null) {
-                    callbackResponse.b(
-                        io.flutter.plugins.imagepicker.m_2.d_2(
+                    callbackResponse.error(
+                        io.flutter.plugins.imagepicker.Messages.PickerError(
                             "no_activity",
                             "image_picker plugin requires a foreground activity.",
                         ),
                     )
-                } else if (!delegate.m(source.a, null, callbackResponse)) {
-                    // When `m` returns false, no picker is launched and `callbackResponse` is
-                    // handed to h_2.c.
-                    io.flutter.plugins.imagepicker.h_2.c(callbackResponse)
+                } else if (!delegate.setPendingResult(source.type, null, callbackResponse)) {
+                    // When `setPendingResult` returns false, no picker is launched and
+                    // `callbackResponse` is handed to finishWithAlreadyActiveError.
+                    io.flutter.plugins.imagepicker.ImagePickerDelegate.finishWithAlreadyActiveError(callbackResponse)
                 } else {
-                    val usePhotoPicker = options.b
-                    val activity = delegate.c
+                    val usePhotoPicker = options.usePhotoPicker
+                    val activity = delegate.activity
                     val intent: Intent
                     if (usePhotoPicker) {
-                        val allowMultiple = options.a
+                        val allowMultiple = options.allowMultiple
                         val mediaType = ActivityResultContracts.PickVisualMedia.ImageAndVideo
                         if (allowMultiple) {
                             // Multiple selection uses a contract sized by the limit derived from
                             // `options`.
-                            val maxImages = io.flutter.plugins.imagepicker.k_2.a(options)
+                            val maxImages = io.flutter.plugins.imagepicker.PickLimits.maxItems(options)
                             val contract = ActivityResultContracts.PickMultipleVisualMedia(maxImages)
                             val pickRequest = PickVisualMediaRequest(mediaType)
                             intent = contract.createIntent(activity, pickRequest)
@@ -515,11 +515,11 @@ class ChannelHandler(
                         }
                     } else {
                         // The non-photo-picker route is a generic content chooser limited to
-                        // videos and images. Multiple selection follows `options.a`.
+                        // videos and images. Multiple selection follows `allowMultiple`.
                         intent = Intent("android.intent.action.GET_CONTENT")
                         intent.type = "*/*"
                         intent.putExtra("android.intent.extra.MIME_TYPES", arrayOf("video/*", "image/*"))
-                        intent.putExtra("android.intent.extra.ALLOW_MULTIPLE", options.a)
+                        intent.putExtra("android.intent.extra.ALLOW_MULTIPLE", options.allowMultiple)
                     }
                     // The result comes back under request code 2347, so the result handler must
                     // match it.
@@ -528,14 +528,14 @@ class ChannelHandler(
             }
 
             else -> {
-                // Replies with the cache directory path, or with the list a_2.a builds from the
-                // error.
-                val api = target as io.flutter.plugins.pathprovider.d_2
+                // Replies with the cache directory path, or with the list ErrorReplies.wrap builds
+                // from the error.
+                val api = target as io.flutter.plugins.pathprovider.PathProviderApi
                 var replyList = ArrayList<Any?>()
                 try {
-                    replyList.add(0, api.b.cacheDir.path)
+                    replyList.add(0, api.context.cacheDir.path)
                 } catch (error: Throwable) {
-                    replyList = io.flutter.plugins.pathprovider.a_2.a(error)
+                    replyList = io.flutter.plugins.pathprovider.ErrorReplies.wrap(error)
                 }
                 reply.f(replyList)
             }

@@ -20,7 +20,7 @@ class Example {
         }
 
         val context = RuntimeEnvironment.getApplication()
-        ChannelHandler(99, io.flutter.plugins.pathprovider.d_2(context)).d(listOf<Any>()) {
+        ChannelHandler(99, io.flutter.plugins.pathprovider.PathProviderApi(context)).d(listOf<Any>()) {
             println("Cache path: " + (it as List<*>)[0])
         }
 

@@ -5,10 +5,10 @@ import android.content.ClipData
 import android.content.Intent
 import android.net.Uri
 import android.provider.MediaStore
-import io.flutter.plugins.imagepicker.h_2
-import io.flutter.plugins.imagepicker.j_2
-import io.flutter.plugins.imagepicker.l_2
-import io.flutter.plugins.imagepicker.m_2
+import io.flutter.plugins.imagepicker.ActivityState
+import io.flutter.plugins.imagepicker.ImagePickerDelegate
+import io.flutter.plugins.imagepicker.ImagePickerPlugin
+import io.flutter.plugins.imagepicker.Messages
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -20,12 +20,12 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class ImagePickerTest {
     private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-    private val delegate = h_2(activity)
-    private val plugin = j_2().apply { c = l_2(activity, delegate) }
+    private val delegate = ImagePickerDelegate(activity)
+    private val plugin = ImagePickerPlugin().apply { activityState = ActivityState(activity, delegate) }
     private val replies = ArrayList<Any?>()
 
-    private fun pick(plugin: j_2, allowMultiple: Boolean, usePhotoPicker: Boolean) =
-        ChannelHandler(22, plugin).d(arrayListOf(m_2.h_2(1), m_2.e_2(allowMultiple, usePhotoPicker))) { replies.add(it) }
+    private fun pick(plugin: ImagePickerPlugin, allowMultiple: Boolean, usePhotoPicker: Boolean) =
+        ChannelHandler(22, plugin).d(arrayListOf(Messages.Source(1), Messages.Options(allowMultiple, usePhotoPicker))) { replies.add(it) }
 
     @Test
     fun pickedItemsAnswerTheCall() {
@@ -56,7 +56,7 @@ class ImagePickerTest {
 
     @Test
     fun noActivityOrAPendingPickIsAnError() {
-        pick(j_2(), allowMultiple = false, usePhotoPicker = true)
+        pick(ImagePickerPlugin(), allowMultiple = false, usePhotoPicker = true)
         assertEquals(listOf("no_activity", "image_picker plugin requires a foreground activity.", null), replies[0])
 
         pick(plugin, allowMultiple = false, usePhotoPicker = true)

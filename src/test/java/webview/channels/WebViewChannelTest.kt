@@ -161,8 +161,8 @@ class WebViewChannelTest {
     @Test
     fun thePathProviderGivesTheCacheDir() {
         val context = RuntimeEnvironment.getApplication()
-        assertEquals(listOf(context.cacheDir.path), call(99, io.flutter.plugins.pathprovider.d_2(context)))
-        val failure = call(99, io.flutter.plugins.pathprovider.d_2(ContextWrapper(null)))
+        assertEquals(listOf(context.cacheDir.path), call(99, io.flutter.plugins.pathprovider.PathProviderApi(context)))
+        val failure = call(99, io.flutter.plugins.pathprovider.PathProviderApi(ContextWrapper(null)))
         assertEquals(listOf("NullPointerException", 3), listOf(failure[0], failure.size))
     }
 }

@@ -3,14 +3,14 @@ package io.flutter.plugins.imagepicker
 import android.app.Activity
 import android.content.Intent
 
-/** Picks media for `c` and answers the one pending call. */
-class h_2(@JvmField val c: Activity) {
-    private var a: p_2? = null
+/** Picks media for `activity` and answers the one pending call. */
+class ImagePickerDelegate(@JvmField val activity: Activity) {
+    private var pendingResult: ApiResult? = null
 
     /** Keeps `result` as the pending call; false when one is pending already. */
-    fun m(source: Int, options: Any?, result: p_2): Boolean {
-        if (a != null) return false
-        a = result
+    fun setPendingResult(source: Int, options: Any?, result: ApiResult): Boolean {
+        if (pendingResult != null) return false
+        pendingResult = result
         return true
     }
 
@@ -24,13 +24,14 @@ class h_2(@JvmField val c: Activity) {
         } else if (resultCode == Activity.RESULT_OK && data?.data != null) {
             paths.add(data.data!!.path)
         }
-        a?.a(paths)
-        a = null
+        pendingResult?.success(paths)
+        pendingResult = null
         return true
     }
 
     companion object {
         @JvmStatic
-        fun c(result: p_2) = result.b(m_2.d_2("already_active", "Image picker is already active"))
+        fun finishWithAlreadyActiveError(result: ApiResult) =
+            result.error(Messages.PickerError("already_active", "Image picker is already active"))
     }
 }

@@ -2,10 +2,10 @@ package io.flutter.plugins.pathprovider
 
 import android.util.Log
 
-object a_2 {
+object ErrorReplies {
     /** The error reply: class name, toString, and cause plus stack trace. */
     @JvmStatic
-    fun a(error: Throwable): ArrayList<Any?> =
+    fun wrap(error: Throwable): ArrayList<Any?> =
         arrayListOf(
             error.javaClass.simpleName,
             error.toString(),

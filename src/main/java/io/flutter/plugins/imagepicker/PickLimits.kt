@@ -2,8 +2,8 @@ package io.flutter.plugins.imagepicker
 
 import android.provider.MediaStore
 
-object k_2 {
+object PickLimits {
     /** The most items that a pick with `options` takes. */
     @JvmStatic
-    fun a(options: m_2.e_2): Int = if (options.a) MediaStore.getPickImagesMaxLimit() else 1
+    fun maxItems(options: Messages.Options): Int = if (options.allowMultiple) MediaStore.getPickImagesMaxLimit() else 1
 }
