@@ -74,7 +74,7 @@ class ChannelHandler(
      * Type 19 pairs the producer with c(), which casts `target` to
      * TextureRegistry.SurfaceProducer. `owner` is not stored.
      */
-    constructor(owner: b3.k_2, producer: TextureRegistry.SurfaceProducer) : this(19, producer)
+    constructor(owner: b3.Scanner, producer: TextureRegistry.SurfaceProducer) : this(19, producer)
 
     /**
      * Type 18 delegates to FutureStep. Every other type is treated as t.B_2.g_2.
@@ -94,11 +94,11 @@ class ChannelHandler(
     override fun b(imageProxy: A.t0_2) {
         val image = imageProxy.b.u()
         if (image != null) {
-            val scanner = target as b3.k_2
-            val inferMode = scanner.r
-            val normalMode = c3.b_2.NORMAL
+            val scanner = target as b3.Scanner
+            val inferMode = scanner.speed
+            val normalMode = c3.DetectionSpeed.NORMAL
             // If the previous image does not complete detection, skip the current image.
-            if (inferMode == normalMode && scanner.m) {
+            if (inferMode == normalMode && scanner.busy) {
                 imageProxy.close()
                 return
             }
@@ -106,21 +106,21 @@ class ChannelHandler(
             // Only NORMAL mode raises the busy flag, so other modes never drop frames here.
             if (inferMode == normalMode) {
                 // Update flag.
-                scanner.m = true
+                scanner.busy = true
             }
 
             // The holder carries the inverted bitmap to the success listener. On the non-inverted
             // path it stays unset.
             val bitmapHolder = Ref.ObjectRef<Any?>()
-            val invert = scanner.q
+            val invert = scanner.invert
             val imageInfo = imageProxy.e
             val inputImage: T2.a_2
             // The inverted path detects on a converted bitmap instead of the camera image.
             if (invert) {
                 val bitmap = P.a_2.a(imageProxy)
-                bitmapHolder.element = d3.a_2.a(bitmap)
-                // The source bitmap is recycled right after conversion, so d3.a_2.a must return a
-                // distinct bitmap. The holder keeps the converted one alive.
+                bitmapHolder.element = d3.BitmapUtils.invert(bitmap)
+                // The source bitmap is recycled right after conversion, so d3.BitmapUtils.invert must
+                // return a distinct bitmap. The holder keeps the converted one alive.
                 bitmap.recycle()
                 val processedBitmap = bitmapHolder.element as Bitmap
                 val orientation = imageInfo.e()
@@ -207,21 +207,21 @@ class ChannelHandler(
 
             // Without a detector the frame is not submitted, and the busy flag set above stays
             // raised.
-            val detector = scanner.k
+            val detector = scanner.detector
             if (detector != null) {
                 val task = detector.h(inputImage)
-                val successListener = A.M_2(18, b3.g_2(scanner, imageProxy, inputImage, bitmapHolder))
+                val successListener = A.DetectionSuccessListener(18, b3.ScanSuccessHandler(scanner, imageProxy, inputImage, bitmapHolder))
                 val executor = TaskExecutors.MAIN_THREAD
                 // Success and failure listeners run on the same executor.
                 task.addOnSuccessListener(executor, successListener)
-                task.addOnFailureListener(executor, A.g0_2(21, scanner))
+                task.addOnFailureListener(executor, A.DetectionFailureListener(21, scanner))
             }
-            // This reads `scanner.r` again rather than `inferMode`. Only NORMAL mode schedules the
-            // follow-up, `scanner.s` milliseconds later on the main thread.
-            if (scanner.r == c3.b_2.NORMAL) {
+            // This reads `scanner.speed` again rather than `inferMode`. Only NORMAL mode schedules the
+            // follow-up, `scanner.delayMillis` milliseconds later on the main thread.
+            if (scanner.speed == c3.DetectionSpeed.NORMAL) {
                 Handler(Looper.getMainLooper()).postDelayed(
-                    K.h_2(3, scanner),
-                    scanner.s,
+                    K.BusyFlagReset(3, scanner),
+                    scanner.delayMillis,
                 )
             }
         }
@@ -232,13 +232,13 @@ class ChannelHandler(
      * `producer.surface` is read, so the surface matches the requested resolution.
      */
     override fun c(request: A.C0_2) {
-        val surfaceCallback = b3.m_2(request)
+        val surfaceCallback = b3.SurfaceProducerCallback(request)
         val producer = target as TextureRegistry.SurfaceProducer
         producer.setCallback(surfaceCallback)
         val resolution = request.b
         producer.setSize(resolution.width, resolution.height)
         val surface = producer.surface
-        request.a(surface, MoreExecutors.directExecutor(), G.y_2(1, surface))
+        request.a(surface, MoreExecutors.directExecutor(), G.SurfaceReleaseListener(1, surface))
     }
 
     /**

@@ -24,7 +24,7 @@ class Example {
             println("Cache path: " + (it as List<*>)[0])
         }
 
-        val scanner = b3.k_2(c3.b_2.NORMAL, false, T2.b_2(), 500, { barcodes, _, _, _ ->
+        val scanner = b3.Scanner(c3.DetectionSpeed.NORMAL, false, T2.b_2(), 500, { barcodes, _, _, _ ->
             println("QR code: " + barcodes.joinToString { it.text })
         }, { println("Scan failed: $it") })
         ChannelHandler(20, scanner).b(A.t0_2(yuvFrame("https://example.com/hello"), 0))

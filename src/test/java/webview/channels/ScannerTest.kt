@@ -25,14 +25,14 @@ class ScannerTest {
     private var bitmap: Bitmap? = null
     private val errors = ArrayList<Exception>()
 
-    private fun scanner(speed: c3.b_2 = c3.b_2.NORMAL, invert: Boolean = false) =
-        b3.k_2(speed, invert, T2.b_2(), 500, { barcodes, inverted, width, height ->
+    private fun scanner(speed: c3.DetectionSpeed = c3.DetectionSpeed.NORMAL, invert: Boolean = false) =
+        b3.Scanner(speed, invert, T2.b_2(), 500, { barcodes, inverted, width, height ->
             barcodes.mapTo(found) { it.text }
             bitmap = inverted
             size = "${width}x$height"
         }, { errors.add(it) })
 
-    private fun analyse(scanner: b3.k_2, image: TestImage?, rotation: Int = 0) {
+    private fun analyse(scanner: b3.Scanner, image: TestImage?, rotation: Int = 0) {
         ChannelHandler(20, scanner).b(A.t0_2(image, rotation))
         shadowOf(Looper.getMainLooper()).idle()
     }
@@ -50,17 +50,17 @@ class ScannerTest {
     fun normalSpeedDropsFramesWhileBusyUntilTheDelayPasses() {
         val scanner = scanner()
         analyse(scanner, yuvFrame("first"))
-        assertTrue(scanner.m)
+        assertTrue(scanner.busy)
         val dropped = yuvFrame("second")
         analyse(scanner, dropped)
         assertTrue(dropped.closed)
         assertEquals(listOf("first"), found)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        assertFalse(scanner.m)
+        assertFalse(scanner.busy)
 
-        val unrestricted = scanner(c3.b_2.UNRESTRICTED)
+        val unrestricted = scanner(c3.DetectionSpeed.UNRESTRICTED)
         analyse(unrestricted, yuvFrame("third"))
-        assertFalse(unrestricted.m)
+        assertFalse(unrestricted.busy)
     }
 
     @Test
@@ -71,7 +71,7 @@ class ScannerTest {
 
         val scanner = scanner()
         analyse(scanner, null)
-        assertFalse(scanner.m)
+        assertFalse(scanner.busy)
         try {
             analyse(scanner(), TestImage(ImageFormat.NV21, 4, 4, ByteArray(16)))
             throw AssertionError("NV21 was taken")
@@ -82,9 +82,9 @@ class ScannerTest {
 
     @Test
     fun invertedFramesAndDetectorFailures() {
-        analyse(scanner(c3.b_2.UNRESTRICTED), yuvFrame("light on dark", inverted = true))
+        analyse(scanner(c3.DetectionSpeed.UNRESTRICTED), yuvFrame("light on dark", inverted = true))
         assertEquals(emptyList<String>(), found)
-        analyse(scanner(c3.b_2.UNRESTRICTED, invert = true), yuvFrame("light on dark", inverted = true))
+        analyse(scanner(c3.DetectionSpeed.UNRESTRICTED, invert = true), yuvFrame("light on dark", inverted = true))
         assertEquals(listOf("light on dark"), found)
         assertNotNull(bitmap)
 
@@ -111,7 +111,7 @@ class ScannerTest {
         val request = A.C0_2(Size(640, 480))
         val threads = Thread.getAllStackTraces().keys
         ChannelHandler(scanner(), producer).c(request)
-        assertSame(request, (given as b3.m_2).a)
+        assertSame(request, (given as b3.SurfaceProducerCallback).request)
         assertEquals("640x480", size)
         assertSame(surface, request.c)
         request.e()

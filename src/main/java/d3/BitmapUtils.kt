@@ -2,10 +2,10 @@ package d3
 
 import android.graphics.Bitmap
 
-object a_2 {
+object BitmapUtils {
     /** A new bitmap of `bitmap` with the colours inverted. */
     @JvmStatic
-    fun a(bitmap: Bitmap): Bitmap {
+    fun invert(bitmap: Bitmap): Bitmap {
         val pixels = IntArray(bitmap.width * bitmap.height)
         bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
         for (i in pixels.indices) {

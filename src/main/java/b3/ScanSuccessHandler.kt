@@ -5,16 +5,16 @@ import com.google.zxing.Result
 import kotlin.jvm.internal.Ref
 
 /** The success of one frame's detection. */
-class g_2(
-    private val scanner: k_2,
+class ScanSuccessHandler(
+    private val scanner: Scanner,
     private val imageProxy: A.t0_2,
     private val inputImage: T2.a_2,
     private val bitmapHolder: Ref.ObjectRef<Any?>,
 ) {
     /** Tells the scanner the barcodes found, then closes the frame. */
-    fun a(barcodes: Any?) {
+    fun handle(barcodes: Any?) {
         @Suppress("UNCHECKED_CAST")
-        scanner.a(barcodes as List<Result>, bitmapHolder.element as Bitmap?, inputImage.f, inputImage.g)
+        scanner.onResult(barcodes as List<Result>, bitmapHolder.element as Bitmap?, inputImage.f, inputImage.g)
         imageProxy.close()
     }
 }

@@ -1,4 +1,4 @@
 package c3
 
 /** Detection speeds: NORMAL takes a frame only when the last one is done and the delay passed. */
-enum class b_2 { NORMAL, UNRESTRICTED }
+enum class DetectionSpeed { NORMAL, UNRESTRICTED }
