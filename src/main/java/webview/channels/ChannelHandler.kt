@@ -398,9 +398,8 @@ class ChannelHandler(
             9 -> {
                 val api: SslErrorApi = target as SslErrorApiImpl
                 val variables = message as List<*>
-                // Starts at 0, which is SslError.SSL_NOTYETVALID, so NOT_YET_VALID needs no
-                // assignment.
-                var errorCode = 0
+                // Starts at SslError.SSL_NOTYETVALID, so NOT_YET_VALID needs no assignment.
+                var errorCode = SslError.SSL_NOTYETVALID
                 val sslError = variables[0] as SslError
                 val errorType = variables[1] as SslErrorType
 
@@ -408,12 +407,12 @@ class ChannelHandler(
                     try {
                         // Map the Dart-side error type to the SslError constant.
                         when (errorType) {
-                            SslErrorType.DATE_INVALID -> errorCode = 4
-                            SslErrorType.EXPIRED -> errorCode = 1
-                            SslErrorType.ID_MISMATCH -> errorCode = 2
-                            SslErrorType.INVALID -> errorCode = 5
+                            SslErrorType.DATE_INVALID -> errorCode = SslError.SSL_DATE_INVALID
+                            SslErrorType.EXPIRED -> errorCode = SslError.SSL_EXPIRED
+                            SslErrorType.ID_MISMATCH -> errorCode = SslError.SSL_IDMISMATCH
+                            SslErrorType.INVALID -> errorCode = SslError.SSL_INVALID
                             SslErrorType.NOT_YET_VALID -> {}
-                            SslErrorType.UNTRUSTED -> errorCode = 3
+                            SslErrorType.UNTRUSTED -> errorCode = SslError.SSL_UNTRUSTED
                             // UNKNOWN has no native constant. The exception is caught below and
                             // returned as an error reply.
                             SslErrorType.UNKNOWN -> {
@@ -516,10 +515,10 @@ class ChannelHandler(
                     } else {
                         // The non-photo-picker route is a generic content chooser limited to
                         // videos and images. Multiple selection follows `allowMultiple`.
-                        intent = Intent("android.intent.action.GET_CONTENT")
+                        intent = Intent(Intent.ACTION_GET_CONTENT)
                         intent.type = "*/*"
-                        intent.putExtra("android.intent.extra.MIME_TYPES", arrayOf("video/*", "image/*"))
-                        intent.putExtra("android.intent.extra.ALLOW_MULTIPLE", options.allowMultiple)
+                        intent.putExtra(Intent.EXTRA_MIME_TYPES, arrayOf("video/*", "image/*"))
+                        intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, options.allowMultiple)
                     }
                     // The result comes back under request code 2347, so the result handler must
                     // match it.
