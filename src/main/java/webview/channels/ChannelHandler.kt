@@ -305,7 +305,7 @@ class ChannelHandler(
                 val username = args[1] as String
                 val password = args[2] as String
 
-                val parcelableData: List<Any?> =
+                val replyData: List<Any?> =
                     try {
                         targetHandler.proceed(username, password)
                         listOf(null)
@@ -320,7 +320,7 @@ class ChannelHandler(
                             )
                         }
                     }
-                reply.f(parcelableData)
+                reply.f(replyData)
             }
 
             // Denies the whole permission request.
@@ -420,7 +420,6 @@ class ChannelHandler(
                                     errorType.toString() + " doesn't represent a native value.",
                                 )
                             }
-                            else -> errorCode = -1
                         }
                         listOf(sslError.hasError(errorCode))
                     } catch (throwable: Throwable) {
@@ -611,13 +610,11 @@ class ChannelHandler(
      * non-list reply is reported as "channel-error".
      */
     override fun f(message: Any?) {
-        val instance = target
         when (type) {
             2 -> {
-                val isList = message is List<*>
-                val callback = (instance as f_2).callback
-                if (isList) {
-                    val list = message as List<*>
+                val list = message as? List<*>
+                val callback = (target as f_2).callback
+                if (list != null) {
                     if (list.size > 1) {
                         val code = list[0] as String
                         val errorMessage = list[1] as String
@@ -636,10 +633,9 @@ class ChannelHandler(
             }
 
             3 -> {
-                val isList = message is List<*>
-                val callback = (instance as i_2).callback
-                if (isList) {
-                    val list = message as List<*>
+                val list = message as? List<*>
+                val callback = (target as i_2).callback
+                if (list != null) {
                     if (list.size > 1) {
                         val code = list[0] as String
                         val errorMessage = list[1] as String
@@ -658,10 +654,9 @@ class ChannelHandler(
             }
 
             4 -> {
-                val isList = message is List<*>
-                val callback = (instance as h_2).callback
-                if (isList) {
-                    val list = message as List<*>
+                val list = message as? List<*>
+                val callback = (target as h_2).callback
+                if (list != null) {
                     if (list.size > 1) {
                         val code = list[0] as String
                         val errorMessage = list[1] as String
@@ -680,10 +675,9 @@ class ChannelHandler(
             }
 
             11 -> {
-                val isList = message is List<*>
-                val callback = (instance as f_2).callback
-                if (isList) {
-                    val list = message as List<*>
+                val list = message as? List<*>
+                val callback = (target as f_2).callback
+                if (list != null) {
                     if (list.size > 1) {
                         val code = list[0] as String
                         val errorMessage = list[1] as String
@@ -702,10 +696,9 @@ class ChannelHandler(
             }
 
             12 -> {
-                val isList = message is List<*>
-                val callback = (instance as i_2).callback
-                if (isList) {
-                    val list = message as List<*>
+                val list = message as? List<*>
+                val callback = (target as i_2).callback
+                if (list != null) {
                     if (list.size > 1) {
                         val code = list[0] as String
                         val errorMessage = list[1] as String
@@ -724,10 +717,9 @@ class ChannelHandler(
             }
 
             13 -> {
-                val isList = message is List<*>
-                val callback = (instance as j_2).callback
-                if (isList) {
-                    val list = message as List<*>
+                val list = message as? List<*>
+                val callback = (target as j_2).callback
+                if (list != null) {
                     if (list.size > 1) {
                         val code = list[0] as String
                         val errorMessage = list[1] as String
@@ -746,10 +738,9 @@ class ChannelHandler(
             }
 
             else -> {
-                val isList = message is List<*>
-                val callback = (instance as g_2).callback
-                if (isList) {
-                    val list = message as List<*>
+                val list = message as? List<*>
+                val callback = (target as g_2).callback
+                if (list != null) {
                     if (list.size > 1) {
                         val code = list[0] as String
                         val errorMessage = list[1] as String
