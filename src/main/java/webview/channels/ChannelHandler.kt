@@ -44,7 +44,6 @@ import androidx.core.util.Preconditions
 
 import com.google.android.gms.common.internal.Preconditions as GmsPreconditions
 import com.google.android.gms.tasks.TaskExecutors
-
 import com.google.common.util.concurrent.AsyncFunction
 import com.google.common.util.concurrent.ListenableFuture
 import com.google.common.util.concurrent.MoreExecutors
